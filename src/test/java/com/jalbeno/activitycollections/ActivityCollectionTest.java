@@ -63,11 +63,11 @@ public class ActivityCollectionTest {
 		return layout(activity, 1);
 	}
 
-	/** The one view the container holds, a tab Activity's decor, shows that tab's label. */
-	private static CharSequence shownLabel(ActivityCollection activity) {
+	/** The container holds one view, a tab Activity's decor, showing the given label. */
+	private static void assertShows(ActivityCollection activity, int label) {
 		assertEquals(1, container(activity).getChildCount());
 		ViewGroup tabContent = container(activity).getChildAt(0).findViewById(android.R.id.content);
-		return ((TextView) tabContent.getChildAt(0)).getText();
+		assertEquals(activity.getString(label), ((TextView) tabContent.getChildAt(0)).getText().toString());
 	}
 
 	private static void assertSelected(ActivityCollection activity, int selected) {
@@ -91,7 +91,7 @@ public class ActivityCollectionTest {
 			assertEquals(activity.getString(LABELS[i]), ((TextView) item.getChildAt(1)).getText().toString());
 		}
 		assertSelected(activity, 0);
-		assertEquals(activity.getString(R.string.tab_home), shownLabel(activity).toString());
+		assertShows(activity, R.string.tab_home);
 	}
 
 	@Test
@@ -100,11 +100,11 @@ public class ActivityCollectionTest {
 
 		bottomTab(activity).getChildAt(1).performClick();
 		assertSelected(activity, 1);
-		assertEquals(activity.getString(R.string.tab_list), shownLabel(activity).toString());
+		assertShows(activity, R.string.tab_list);
 
 		bottomTab(activity).getChildAt(0).performClick();
 		assertSelected(activity, 0);
-		assertEquals(activity.getString(R.string.tab_home), shownLabel(activity).toString());
+		assertShows(activity, R.string.tab_home);
 	}
 
 	@Test
@@ -114,7 +114,7 @@ public class ActivityCollectionTest {
 
 		bottomTab(activity).getChildAt(2).performClick();
 		assertSelected(activity, 2);
-		assertEquals(activity.getString(R.string.tab_list), shownLabel(activity).toString());
+		assertShows(activity, R.string.tab_list);
 	}
 
 	@Test
