@@ -35,8 +35,8 @@ public abstract class ActivityCollection extends ActivityGroup {
 		initActivityCollection();
 		initData();
 		// A null or empty list builds no tabs and selects nothing, leaving the container empty.
-		IndicatorInfos = setDrawableCollections();
-		if (IndicatorInfos != null && IndicatorInfos.size() > 0) {
+		indicatorInfos = setDrawableCollections();
+		if (indicatorInfos != null && indicatorInfos.size() > 0) {
 			setIndictors();
 			setIndictorOnClickListener();
 			// The first tab starts out selected, so its Activity is shown on launch.
@@ -73,10 +73,10 @@ public abstract class ActivityCollection extends ActivityGroup {
 	 * 设置底部指示状态图标
 	 */
 	private void setIndictors() {
-		int size = IndicatorInfos.size();
+		int size = indicatorInfos.size();
 		for (int i = 0; i < size; i++) {
 
-			IndicatorInfo indicatorInfo = IndicatorInfos.get(i);
+			IndicatorInfo indicatorInfo = indicatorInfos.get(i);
 			// 创建组装图片和文本的布局
 			LinearLayout linearLayoutItem = new LinearLayout(this);
 			LinearLayout.LayoutParams linearLayoutItemLayoutParams = new LayoutParams(
@@ -97,7 +97,7 @@ public abstract class ActivityCollection extends ActivityGroup {
 			imageViewItem.setLayoutParams(imageViewItemnewLayoutParams);
 			imageViewItem.setImageResource(indicatorInfo.getNormalDrawable());
 			// bottomImages and bottomFocuses are filled in list order, so index i in each matches
-			// IndicatorInfos.get(i).
+			// indicatorInfos.get(i).
 			bottomImages.add(imageViewItem);
 			linearLayoutItem.addView(imageViewItem, 0);
 
@@ -153,7 +153,7 @@ public abstract class ActivityCollection extends ActivityGroup {
 	private List<Boolean> setIsFocuse(int position) {
 
 		List<Boolean> isFocus = new ArrayList<Boolean>();
-		int size = IndicatorInfos.size();
+		int size = indicatorInfos.size();
 		for (int i = 0; i < size; i++) {
 			if (i == position) {
 				isFocus.add(true);
@@ -165,7 +165,7 @@ public abstract class ActivityCollection extends ActivityGroup {
 
 	private void setImageBackground(List<Boolean> list, List<ImageView> imageViews) {
 		for (int i = 0; i < imageViews.size(); i++) {
-			imageViews.get(i).setImageResource(list.get(i) ? IndicatorInfos.get(i).getFocusDrawable() : IndicatorInfos.get(i).getNormalDrawable());
+			imageViews.get(i).setImageResource(list.get(i) ? indicatorInfos.get(i).getFocusDrawable() : indicatorInfos.get(i).getNormalDrawable());
 		}
 
 	}
@@ -176,7 +176,7 @@ public abstract class ActivityCollection extends ActivityGroup {
 	 */
 	private void setBottomTabSelected(int t) {
 		setImageBackground(setIsFocuse(t), bottomImages);
-		Intent intent = IndicatorInfos.get(t).getIntent();
+		Intent intent = indicatorInfos.get(t).getIntent();
 		if (intent != null) {
 			// Clears the previous tab's view so only one Activity window is shown at a time.
 			mActivityContainer.removeAllViews();
@@ -236,5 +236,5 @@ public abstract class ActivityCollection extends ActivityGroup {
 
 	private List<LinearLayout> bottomFocuses = new ArrayList<LinearLayout>();
 	private List<ImageView> bottomImages = new ArrayList<ImageView>();
-	private List<IndicatorInfo> IndicatorInfos;
+	private List<IndicatorInfo> indicatorInfos;
 }
