@@ -90,11 +90,11 @@ public abstract class ActivityCollection extends ActivityGroup {
 
 			// 创建表现指示状态的图片
 			ImageView imageViewItem = new ImageView(this);
-			LinearLayout.LayoutParams imageViewItemnewLayoutParams = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams imageViewItemLayoutParams = new LinearLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-			imageViewItemnewLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
-			imageViewItemnewLayoutParams.weight = 0.8f;
-			imageViewItem.setLayoutParams(imageViewItemnewLayoutParams);
+			imageViewItemLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+			imageViewItemLayoutParams.weight = 0.8f;
+			imageViewItem.setLayoutParams(imageViewItemLayoutParams);
 			imageViewItem.setImageResource(indicatorInfo.getNormalDrawable());
 			// bottomImages and bottomFocuses are filled in list order, so index i in each matches
 			// indicatorInfos.get(i).
