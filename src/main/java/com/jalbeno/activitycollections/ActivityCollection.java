@@ -30,15 +30,15 @@ public abstract class ActivityCollection extends ActivityGroup {
 		if (!isShowWindowFeature()) {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 		}
-		// initData must precede setIndictors, which divides the screen width from mDisplayMetrics
+		// initData must precede setIndicators, which divides the screen width from mDisplayMetrics
 		// among the tabs.
 		initActivityCollection();
 		initData();
 		// A null or empty list builds no tabs and selects nothing, leaving the container empty.
 		indicatorInfos = setDrawableCollections();
 		if (indicatorInfos != null && indicatorInfos.size() > 0) {
-			setIndictors();
-			setIndictorOnClickListener();
+			setIndicators();
+			setIndicatorOnClickListener();
 			// The first tab starts out selected, so its Activity is shown on launch.
 			setBottomTabSelected(0);
 		}
@@ -72,7 +72,7 @@ public abstract class ActivityCollection extends ActivityGroup {
 	/**
 	 * 设置底部指示状态图标
 	 */
-	private void setIndictors() {
+	private void setIndicators() {
 		int size = indicatorInfos.size();
 		for (int i = 0; i < size; i++) {
 
@@ -120,7 +120,7 @@ public abstract class ActivityCollection extends ActivityGroup {
 		}
 	}
 
-	private void setIndictorOnClickListener() {
+	private void setIndicatorOnClickListener() {
 		for (int i = 0; i < bottomFocuses.size(); i++) {
 			LinearLayout linearLayout = bottomFocuses.get(i);
 			linearLayout.setOnClickListener(new BottomOnClickListener(i));
