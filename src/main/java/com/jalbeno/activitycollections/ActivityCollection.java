@@ -132,15 +132,15 @@ public abstract class ActivityCollection extends ActivityGroup {
 	 */
 	private class BottomOnClickListener implements OnClickListener {
 
-		private int t;
+		private int position;
 
-		public BottomOnClickListener(int t) {
-			this.t = t;
+		public BottomOnClickListener(int position) {
+			this.position = position;
 		}
 
 		@Override
 		public void onClick(View v) {
-			setBottomTabSelected(t);
+			setBottomTabSelected(position);
 		}
 
 	}
@@ -174,16 +174,16 @@ public abstract class ActivityCollection extends ActivityGroup {
 	 * Updates the icons first. With a null Intent the icons change but the shown content stays as
 	 * it was.
 	 */
-	private void setBottomTabSelected(int t) {
-		setImageBackground(setIsFocuse(t), bottomImages);
-		Intent intent = indicatorInfos.get(t).getIntent();
+	private void setBottomTabSelected(int position) {
+		setImageBackground(setIsFocuse(position), bottomImages);
+		Intent intent = indicatorInfos.get(position).getIntent();
 		if (intent != null) {
 			// Clears the previous tab's view so only one Activity window is shown at a time.
 			mActivityContainer.removeAllViews();
 			// The tab index as a string serves as the LocalActivityManager id, so each tab maps to
 			// one id.
 			mActivityContainer.addView(getLocalActivityManager()
-					.startActivity(t + "",
+					.startActivity(position + "",
 							intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 					.getDecorView());
 		}
