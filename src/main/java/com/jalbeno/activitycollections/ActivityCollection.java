@@ -122,8 +122,7 @@ public abstract class ActivityCollection extends ActivityGroup {
 
 	private void setIndicatorOnClickListener() {
 		for (int i = 0; i < bottomFocuses.size(); i++) {
-			LinearLayout linearLayout = bottomFocuses.get(i);
-			linearLayout.setOnClickListener(new BottomOnClickListener(i));
+			bottomFocuses.get(i).setOnClickListener(new BottomOnClickListener(i));
 		}
 	}
 
