@@ -198,7 +198,7 @@ public abstract class ActivityCollection extends ActivityGroup {
 		mMainLinearLayout.setWeightSum(1.0f);
 		mMainLinearLayout.setOrientation(LinearLayout.VERTICAL);
 
-		// 下面自定义的ActivityContaine和BottomTab添加到整体布局
+		// 下面自定义的ActivityContainer和BottomTab添加到整体布局
 
 		// 自定义的ActivityContainer
 		mActivityContainer = new ActivityContainer(this);
